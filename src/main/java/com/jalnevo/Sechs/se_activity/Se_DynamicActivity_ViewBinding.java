@@ -1,0 +1,32 @@
+package com.jalnevo.Sechs.se_activity;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalnevo.Sechs.R;
+
+public class Se_DynamicActivity_ViewBinding implements Unbinder {
+  private Se_DynamicActivity target;
+
+  public Se_DynamicActivity_ViewBinding(Se_DynamicActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public Se_DynamicActivity_ViewBinding(Se_DynamicActivity target, View source) {
+    this.target = target;
+
+    target.listView = Utils.findRequiredViewAsType(source, R.id.dynamic_lv, "field 'listView'", ListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    Se_DynamicActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.listView = null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.jalnevo.Sechs.se_network.entity;
+
+import java.io.Serializable;
+
+public class Se_TopicEn implements Serializable {
+}
