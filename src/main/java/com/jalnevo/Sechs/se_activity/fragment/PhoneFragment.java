@@ -106,6 +106,7 @@ public class PhoneFragment extends BaseFragment {
         getUserList(sex, new Callback() {
             @Override
             public void onUsers(List<Se_MyUserEn> users) {
+                progressBar.setVisibility(View.GONE);
                 Se_MyUserEn one = users.get(new Random().nextInt(users.size()));
                 UserBean userBean = new UserBean();
                 userBean.setUserId(one.getUserId());
@@ -131,6 +132,7 @@ public class PhoneFragment extends BaseFragment {
             @Override
             public void onFail(Se_NetWordResult result, String error_msg) {
                 Toast.makeText(getContext(), R.string.wangluoyichang, Toast.LENGTH_SHORT).show();
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -140,7 +142,7 @@ public class PhoneFragment extends BaseFragment {
 
             @Override
             public void onEnd() {
-                progressBar.setVisibility(View.GONE);
+
             }
         }));
     }
