@@ -153,7 +153,6 @@ public class Se_CommentActivity extends BaseActivity {
             model.setContent(s);
             model.setHeadurl(user.getHeadurl());
             model.setNick(user.getNick());
-            commentList.add(model);
             if(commentAdapter == null){
                 Toast.makeText(this, R.string.fasongshibai, Toast.LENGTH_SHORT).show();
             } else {
