@@ -50,7 +50,7 @@ public class LetterTest extends SechsTestCase {
     /** Signs in and opens the letter tab, on a phone with an accelerometer. */
     private static MainActivity letterTab() {
         shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        MainActivity main = signIn();
+        MainActivity main = signIn().get();
         click(main.findViewById(R.id.taohua));
         return main;
     }

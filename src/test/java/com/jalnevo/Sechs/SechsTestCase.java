@@ -19,6 +19,7 @@ import com.jalnevo.Sechs.se_model.DateModel;
 import com.jalnevo.Sechs.se_model.UserModel;
 import com.jalnevo.Sechs.se_utils.MediaUtils;
 import com.jalnevo.Sechs.se_utils.Se_ConfigUtil;
+import com.jalnevo.Sechs.se_utils.UrlValueUtils;
 import com.sun.net.httpserver.HttpServer;
 import stubserver.ApiServer;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Starts the API stand-in for each test and clears the state that the app and its libraries keep in statics. */
@@ -57,6 +59,7 @@ public abstract class SechsTestCase {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         Glide.tearDown();
+        MyDaoMaster.getInstance().getDaoSession(16).getDatabase().close();
         for (Class<?> c : new Class<?>[]{UserModel.class, MyDaoMaster.class, MediaUtils.class}) {
             for (java.lang.reflect.Field f : c.getDeclaredFields()) {
                 if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
@@ -66,6 +69,7 @@ public abstract class SechsTestCase {
             }
         }
         Se_ConfigUtil.setConfig(null);
+        UrlValueUtils.de_setApiUrl(null);
         DateModel.initComment();
     }
 
@@ -87,12 +91,15 @@ public abstract class SechsTestCase {
     }
 
     /** The next activity that the app started, checked for its class and then created as Android would. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T next(Class<T> cls) {
+    protected static <T extends Activity> ActivityController<T> nextController(Class<T> cls) {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    protected static <T extends Activity> T next(Class<T> cls) {
+        return nextController(cls).get();
     }
 
     protected static void click(View view) {
@@ -109,7 +116,7 @@ public abstract class SechsTestCase {
     }
 
     /** A user who signed in before: the launcher goes straight on to the main screen. */
-    protected static MainActivity signIn() {
+    protected static ActivityController<MainActivity> signIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences("SechsSplash", 0).edit().putBoolean("agree", true).commit();
         User user = UserModel.getInstance().getUser();
         user.setId(UserModel.getInstance().getRegisterID());
@@ -117,6 +124,6 @@ public abstract class SechsTestCase {
         user.setSign("Hello");
         UserModel.getInstance().UpdataUser(user);
         Robolectric.buildActivity(Se_LoginActivity.class).setup();
-        return next(MainActivity.class);
+        return nextController(MainActivity.class);
     }
 }

@@ -105,7 +105,7 @@ public class StartTest extends SechsTestCase {
 
     @Test
     public void bottomTabsSwitchTheFragments() {
-        MainActivity main = signIn();
+        MainActivity main = signIn().get();
         Class<?>[] fragments = {PhoneFragment.class, TaohuaFragment.class, ToudanFragment.class, MyFragment.class};
         int[] tabs = {R.id.phone, R.id.taohua, R.id.tuodan, R.id.my};
         int[] labels = {R.id.phone_Tv, R.id.taohua_Tv, R.id.tuodan_Tv, R.id.my_Tv};

@@ -65,7 +65,7 @@ public class StoryTest extends SechsTestCase {
 
     @Test
     public void tuodanFeedLikesReportsAndOpensComments() {
-        MainActivity main = signIn();
+        MainActivity main = signIn().get();
         click(main.findViewById(R.id.tuodan));
         for (int id : new int[]{R.id.tuodanSum_tv, R.id.tuodanT_tv, R.id.tuodanDay_tv, R.id.tuodanLong_tv}) {
             assertFalse(text(main.getWindow().getDecorView(), id).isEmpty());
@@ -126,7 +126,7 @@ public class StoryTest extends SechsTestCase {
 
     @Test
     public void announcingAStoryWithAPicture() throws Exception {
-        MainActivity main = signIn();
+        MainActivity main = signIn().get();
         click(main.findViewById(R.id.tuodan));
         click(main.findViewById(R.id.goto_dynamoic));
         Se_AnnounceActivity announce = next(Se_AnnounceActivity.class);
@@ -168,7 +168,7 @@ public class StoryTest extends SechsTestCase {
 
     @Test
     public void dynamicFeedLoadsCommentsThatTheCommentPageShows() {
-        MainActivity main = signIn();
+        MainActivity main = signIn().get();
         click(main.findViewById(R.id.goto_dynamoic_layout));
         Se_DynamicActivity dynamic = next(Se_DynamicActivity.class);
         ListView list = dynamic.findViewById(R.id.dynamic_lv);

@@ -74,7 +74,7 @@ public class VoiceTest extends SechsTestCase {
 
     @Test
     public void matchOpensVoiceChatWithARandomUser() {
-        MainActivity main = signIn();
+        MainActivity main = signIn().get();
         Se_VoiceActivity voice = match(main);
         List<UserBean> users = db().getUserBeanDao().loadAll();
         assertEquals(1, users.size());
@@ -84,7 +84,7 @@ public class VoiceTest extends SechsTestCase {
 
     @Test
     public void matchesAreLimitedToFiveADay() {
-        MainActivity main = signIn();
+        MainActivity main = signIn().get();
         for (int i = 0; i < 5; i++) {
             match(main);
         }
@@ -96,7 +96,7 @@ public class VoiceTest extends SechsTestCase {
 
     @Test
     public void filterChoosesTheSexOfTheMatch() {
-        MainActivity main = signIn();
+        MainActivity main = signIn().get();
         click(main.findViewById(R.id.screen_iv));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(dialog).clickOnItem(2);
@@ -112,7 +112,7 @@ public class VoiceTest extends SechsTestCase {
     @Test
     public void recordingSendsAVoiceMessageAndPlaysIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Se_VoiceActivity voice = match(signIn());
+        Se_VoiceActivity voice = match(signIn().get());
         record(voice, 1200, 10);
         List<VoiceMsgBaen> sent = db().getVoiceMsgBaenDao().loadAll();
         assertEquals(1, sent.size());
@@ -144,7 +144,7 @@ public class VoiceTest extends SechsTestCase {
     @Test
     public void tooShortAndSlidUpRecordingsAreNotSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Se_VoiceActivity voice = match(signIn());
+        Se_VoiceActivity voice = match(signIn().get());
         record(voice, 200, 10);
         assertEquals(text(R.string.yuyinbunengshaoyuyimiao), toast());
         record(voice, 1100, -50);
@@ -155,7 +155,7 @@ public class VoiceTest extends SechsTestCase {
 
     @Test
     public void withoutTheMicrophonePermissionItIsAskedFor() {
-        Se_VoiceActivity voice = match(signIn());
+        Se_VoiceActivity voice = match(signIn().get());
         touch(voice.findViewById(R.id.btn_voice), MotionEvent.ACTION_DOWN, 10);
         assertNotNull(shadowOf(voice).getLastRequestedPermission());
         assertEquals(View.INVISIBLE, voice.findViewById(R.id.layout_record).getVisibility());
@@ -164,7 +164,7 @@ public class VoiceTest extends SechsTestCase {
     @Test
     public void voiceRecordsListConversationsAndReopenThem() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        MainActivity main = signIn();
+        MainActivity main = signIn().get();
         Se_VoiceActivity voice = match(main);
         record(voice, 1100, 10);
         String nick = ((TextView) voice.findViewById(R.id.title_tv)).getText().toString();
