@@ -17,7 +17,7 @@ import org.json.JSONException;
  * 把网络结果交回主线程
  */
 public class Se_NetWorkCallBack implements Callback {
-    public static final int SUCCESS = 200;
+    private static final int SUCCESS = 200;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final BaseCallBack callBack;
 
