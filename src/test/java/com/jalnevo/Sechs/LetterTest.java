@@ -55,10 +55,15 @@ public class LetterTest extends SechsTestCase {
         return main;
     }
 
-    private static void shake(int times, float force) {
+    private static long clock;
+
+    /** Moves the phone with the given force, the moves a given time apart. */
+    private static void shake(int times, float force, long apartMillis) {
         for (int i = 0; i < times; i++) {
+            clock += apartMillis * 1_000_000L;
             Sensor sensor = sensors().getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-            shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[]{force, 0, 9.8f}).build());
+            shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[]{force, 0, 9.8f})
+                    .setTimestamp(clock).build());
             // the 3rd shake asks the server for a letter: let its answer arrive
             waitFor(() -> true);
             if (i == 2) {
@@ -84,7 +89,7 @@ public class LetterTest extends SechsTestCase {
 
     /** Shakes ten times until the letter drops in and opens it. */
     private static Dialog openLetter(MainActivity main) {
-        shake(10, 20);
+        shake(10, 20, 300);
         assertEquals(200, vibrated());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View letter = main.findViewById(R.id.letter_layout);
@@ -125,13 +130,16 @@ public class LetterTest extends SechsTestCase {
     @Test
     public void weakMovesAndOtherTabsDoNotCountAsShakes() {
         MainActivity main = letterTab();
-        shake(12, 12);
+        shake(12, 12, 300);
+        assertEquals(0, vibrated());
+        // the many readings of one shake count once
+        shake(12, 20, 50);
         assertEquals(0, vibrated());
         click(main.findViewById(R.id.tuodan));
-        shake(12, 20);
+        shake(12, 20, 300);
         assertEquals(0, vibrated());
         click(main.findViewById(R.id.taohua));
-        shake(10, 20);
+        shake(10, 20, 300);
         assertEquals(200, vibrated());
     }
 
