@@ -1,8 +1,6 @@
 package com.zhihu.matisse;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -14,13 +12,11 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Replacement for the Matisse image picker (not served by Maven Central): asks Android for images with
- * ACTION_GET_CONTENT and gives back the picked Uris, less those that an added filter refuses.
+ * Replacement for the Matisse image picker (not served by Maven Central): opens PickerActivity, which asks Android
+ * for images with ACTION_GET_CONTENT and gives back the picked Uris that every added filter accepts.
  * Count badges, orientation, thumbnail scale and the image engine have no effect here.
  */
 public class Matisse {
-    private static Context lastContext;
-    private static final List<Filter> lastFilters = new ArrayList<>();
     private final Activity activity;
     private final List<Filter> filters = new ArrayList<>();
     private Set<MimeType> mimeTypes;
@@ -70,38 +66,17 @@ public class Matisse {
         for (MimeType type : mimeTypes) {
             types.add(type.mimeType);
         }
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE)
+        PickerActivity.filters.clear();
+        PickerActivity.filters.addAll(filters);
+        activity.startActivityForResult(new Intent(activity, PickerActivity.class)
                 .putExtra(Intent.EXTRA_MIME_TYPES, types.toArray(new String[0]))
-                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1);
-        lastContext = activity.getApplicationContext();
-        lastFilters.clear();
-        lastFilters.addAll(filters);
-        activity.startActivityForResult(intent, requestCode);
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1), requestCode);
     }
 
     /**
-     * @return the picked Uris that every filter of the last request accepts
+     * @return the images that the picker accepted
      */
     public static List<Uri> obtainResult(Intent data) {
-        List<Uri> picked = new ArrayList<>();
-        ClipData clip = data.getClipData();
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                picked.add(clip.getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            picked.add(data.getData());
-        }
-        List<Uri> result = new ArrayList<>();
-        for (Uri uri : picked) {
-            boolean accepted = true;
-            for (Filter filter : lastFilters) {
-                accepted &= filter.accept(lastContext, uri);
-            }
-            if (accepted) {
-                result.add(uri);
-            }
-        }
-        return result;
+        return data.getParcelableArrayListExtra(PickerActivity.EXTRA_PICKED);
     }
 }

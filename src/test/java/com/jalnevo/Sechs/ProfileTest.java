@@ -2,9 +2,12 @@ package com.jalnevo.Sechs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -45,8 +48,14 @@ public class ProfileTest extends SechsTestCase {
         return main;
     }
 
+    /** The cell that the grid shows, after the layout that follows a change. */
     private static View cell(GridView grid, int position) {
-        return grid.getAdapter().getView(position, null, grid);
+        shadowOf(Looper.getMainLooper()).idle();
+        return grid.getChildAt(position - grid.getFirstVisiblePosition());
+    }
+
+    private static int color(View cell) {
+        return ((GradientDrawable) cell.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     @Test
@@ -66,8 +75,10 @@ public class ProfileTest extends SechsTestCase {
         for (int position : new int[]{0, 2, 5, 5}) {
             all.performItemClick(cell(all, position), position, 0);
         }
-        assertTrue(cell(all, 2).findViewById(R.id.label_tv).isSelected());
-        assertFalse(cell(all, 5).findViewById(R.id.label_tv).isSelected());
+        assertTrue(cell(all, 2).findViewById(R.id.label_tv).isActivated());
+        assertFalse(cell(all, 5).findViewById(R.id.label_tv).isActivated());
+        // the picked cell is drawn in the other colour
+        assertNotEquals(color(cell(all, 5)), color(cell(all, 2)));
         click(labels.findViewById(R.id.right_tv));
         assertTrue(labels.isFinishing());
         assertEquals(new TreeSet<>(Arrays.asList(DateModel.Label()[0], DateModel.Label()[2])), UserModel.getInstance().getUser().getLabelSet());
@@ -78,8 +89,8 @@ public class ProfileTest extends SechsTestCase {
         // labels chosen before are selected when the screen opens again
         click(cell(grid, 2).findViewById(R.id.label_tv));
         GridView again = next(Se_LabelActivty.class).findViewById(R.id.label_gv);
-        assertTrue(cell(again, 0).findViewById(R.id.label_tv).isSelected());
-        assertFalse(cell(again, 1).findViewById(R.id.label_tv).isSelected());
+        assertTrue(cell(again, 0).findViewById(R.id.label_tv).isActivated());
+        assertFalse(cell(again, 1).findViewById(R.id.label_tv).isActivated());
 
         // the remove icon drops a label and stores the rest
         click(cell(grid, 0).findViewById(R.id.remove_iv));

@@ -93,6 +93,7 @@ public class StartTest extends SechsTestCase {
         Se_AgreementActivity agreement = next(Se_AgreementActivity.class);
         assertEquals(View.VISIBLE, agreement.findViewById(R.id.tv_agree).getVisibility());
         assertEquals(View.GONE, agreement.findViewById(R.id.tv_privace).getVisibility());
+        assertTrue(((TextView) agreement.findViewById(R.id.tv_agree)).getText().toString().contains("abuse. Voice"));
         assertEquals(text(R.string.yonghuxieyi), ((TextView) agreement.findViewById(R.id.title_tv)).getText().toString());
 
         // back on the login screen the dialog shows again

@@ -3,6 +3,7 @@ package com.jalnevo.Sechs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.jalnevo.Sechs.se_dao.MyDaoMaster;
 import com.jalnevo.Sechs.se_model.DateModel;
 import com.jalnevo.Sechs.se_model.UserModel;
 import com.jalnevo.Sechs.se_utils.GifSizeFilter;
+import com.zhihu.matisse.PickerActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -36,6 +38,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ApiServer;
@@ -124,6 +127,18 @@ public class StoryTest extends SechsTestCase {
         assertEquals(5, count(again, R.id.commentlistview));
     }
 
+    /** Taps the picture, picks the file in the picker that opens, and hands the picker's answer back. */
+    private static void pick(Activity screen, File file) {
+        click(screen.findViewById(R.id.image_iv));
+        Intent open = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(PickerActivity.class, open).setup().get();
+        Intent get = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
+        shadowOf(picker).receiveResult(get, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     @Test
     public void announcingAStoryWithAPicture() throws Exception {
         MainActivity main = signIn().get();
@@ -135,10 +150,12 @@ public class StoryTest extends SechsTestCase {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         shadowOf(announce).getNextStartedActivity();
-        click(announce.findViewById(R.id.image_iv));
-        Intent pick = shadowOf(announce).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(announce).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("png", 64))));
+        // a GIF under 320x320 is refused by the picker: the screen stays, without a picture
+        pick(announce, image("gif", 12));
+        assertEquals("This image can't be used", toast());
+        assertFalse(announce.isFinishing());
+        assertNull(((ImageView) announce.findViewById(R.id.image_iv)).getDrawable());
+        pick(announce, image("png", 64));
         waitFor(() -> ((ImageView) announce.findViewById(R.id.image_iv)).getDrawable() != null);
 
         click(announce.findViewById(R.id.complete_tv));

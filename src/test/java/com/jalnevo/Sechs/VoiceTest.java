@@ -67,6 +67,7 @@ public class VoiceTest extends SechsTestCase {
         Thread.sleep(1050);
         touch(button, MotionEvent.ACTION_DOWN, 10);
         assertEquals(View.VISIBLE, voice.findViewById(R.id.layout_record).getVisibility());
+        assertEquals(text(R.string.shouzhishanghua), ((TextView) voice.findViewById(R.id.tv_voice_tips)).getText().toString());
         Thread.sleep(millis);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         touch(button, MotionEvent.ACTION_UP, y);

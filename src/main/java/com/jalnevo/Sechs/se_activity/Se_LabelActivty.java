@@ -49,7 +49,7 @@ public class Se_LabelActivty extends BaseActivity {
                 View view = super.getView(position, convertView, parent);
                 android.widget.TextView lab = view.findViewById(R.id.label_tv);
                 lab.setText(labelList.get(position).getLabel());
-                lab.setSelected(labelList.get(position).isSelect());
+                lab.setActivated(labelList.get(position).isSelect());
                 return view;
             }
         };

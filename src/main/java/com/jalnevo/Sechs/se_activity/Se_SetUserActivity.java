@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -27,7 +26,6 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 
-import java.util.List;
 
 /*
 设置用户信息
@@ -96,9 +94,8 @@ public class Se_SetUserActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        List<Uri> uris = resultCode == RESULT_OK && requestCode == 4 ? Matisse.obtainResult(data) : null;
-        if (uris != null && !uris.isEmpty()) {
-            headurl = uris.get(0).toString();
+        if (resultCode == RESULT_OK && requestCode == 4) {
+            headurl = Matisse.obtainResult(data).get(0).toString();
             Glide.with(this).load(headurl).circleCrop().into(headIV);
         }
     }

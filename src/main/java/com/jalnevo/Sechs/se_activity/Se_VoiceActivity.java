@@ -254,7 +254,7 @@ public class Se_VoiceActivity extends BaseActivity {
                             layout_record.setVisibility(View.VISIBLE);
                             // 显示 手指上滑 布局
                             /// 开始录音
-                            tv_voice_tips.setText(R.string.songkaishouzhi);
+                            tv_voice_tips.setText(R.string.shouzhishanghua);
 
                             //发送的规定位置为这里
 
