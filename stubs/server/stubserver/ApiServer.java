@@ -3,7 +3,7 @@
  * (plain JDK). It answers the URL check, serves the config from a settings file (read again on every request),
  * pages its own user data (users.tsv) cyclically so that every page of any number is full, filtered by sex
  * (0 any, 1 male, 2 female), serves the circle list (each user with a letter), draws the users' heads, and
- * acknowledges letters. Every answer is {"code":200,"message":...,"data":...}.
+ * acknowledges letters, keeping the form of the last one. Every answer is {"code":200,"message":...,"data":...}.
  *
  * Run: java stubs/server/stubserver/ApiServer.java [port] [settings file]   (defaults 18960, stubs/server/config.properties)
  */
@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -36,6 +37,8 @@ public class ApiServer {
     public static final int PORT = 18960;
     /** Letters, announcements and feedback received. */
     public static final AtomicInteger letters = new AtomicInteger();
+    /** The form of the last one, decoded ("content=..."). */
+    public static volatile String lastLetter;
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
@@ -70,7 +73,7 @@ public class ApiServer {
         server.createContext("/user/list", ex -> send(ex, 200, "\"ok\"", page(ex, users, base, false)));
         server.createContext("/circle/list", ex -> send(ex, 200, "\"ok\"", page(ex, users, base, true)));
         server.createContext("/letter/send", ex -> {
-            ex.getRequestBody().readAllBytes();
+            lastLetter = URLDecoder.decode(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), StandardCharsets.UTF_8);
             send(ex, 200, quote("received " + letters.incrementAndGet()), "null");
         });
         server.createContext("/face/", ex -> {

@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -128,8 +129,15 @@ public class LetterTest extends SechsTestCase {
     }
 
     @Test
-    public void weakMovesAndOtherTabsDoNotCountAsShakes() {
-        MainActivity main = letterTab();
+    public void weakMovesOtherTabsAndAStoppedAppDoNotCountAsShakes() {
+        shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ActivityController<MainActivity> controller = signIn();
+        MainActivity main = controller.get();
+        click(main.findViewById(R.id.taohua));
+        controller.pause().stop();
+        shake(12, 20, 300);
+        assertEquals(0, vibrated());
+        controller.restart().resume();
         shake(12, 12, 300);
         assertEquals(0, vibrated());
         // the many readings of one shake count once
@@ -160,6 +168,7 @@ public class LetterTest extends SechsTestCase {
         assertFalse(dialog.isShowing());
         waitFor(() -> text(R.string.xinyichenggongfachu).equals(toast()));
         assertEquals(before + 1, ApiServer.letters.get());
+        assertEquals("content=Hello, stranger", ApiServer.lastLetter);
 
         server.stop(0);
         server = null;
@@ -168,6 +177,16 @@ public class LetterTest extends SechsTestCase {
         ((EditText) dialog.findViewById(R.id.msg_tv)).setText("Anyone out there?");
         click(dialog.findViewById(R.id.send_btn));
         waitFor(() -> text(R.string.wangluoyichangxinfasongshibai).equals(toast()));
+    }
+
+    @Test
+    public void withNoLettersOnTheServerShakingDropsNone() throws Exception {
+        serveNoUsers();
+        MainActivity main = letterTab();
+        shake(10, 20, 300);
+        assertEquals(200, vibrated());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.letter_layout).getVisibility());
     }
 
     @Test

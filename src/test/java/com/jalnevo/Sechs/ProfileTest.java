@@ -159,6 +159,7 @@ public class ProfileTest extends SechsTestCase {
         waitFor(proposal::isFinishing);
         assertEquals(text(R.string.tijiaochenggong), toast());
         assertEquals(letters + 1, ApiServer.letters.get());
+        assertEquals("content=More labels, please", ApiServer.lastLetter);
     }
 
     @Test

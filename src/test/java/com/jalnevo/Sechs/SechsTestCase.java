@@ -51,6 +51,13 @@ public abstract class SechsTestCase {
         server = ApiServer.start(ApiServer.PORT, settings);
     }
 
+    /** Starts the API stand-in again without users: every user and circle list it serves is empty. */
+    protected void serveNoUsers() throws Exception {
+        server.stop(0);
+        Files.writeString(settings.resolveSibling("users.tsv"), "");
+        server = ApiServer.start(ApiServer.PORT, settings);
+    }
+
     @After
     public void reset() throws Exception {
         if (server != null) {

@@ -40,6 +40,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.ApiServer;
 
@@ -81,6 +82,12 @@ public class StoryTest extends SechsTestCase {
         click(item.findViewById(R.id.tuodan_dianzhan_iv));
         click(item.findViewById(R.id.tuodan_dianzhan_iv));
         assertEquals(likes + 1, Integer.parseInt(text(item, R.id.tuodan_dianzhan_tv).trim()));
+        // the row is used again for another story: that one is not liked yet, the first still is
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(item);
+        list.getAdapter().bindViewHolder(holder, 1);
+        assertFalse(item.findViewById(R.id.tuodan_dianzhan_iv).isSelected());
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertTrue(item.findViewById(R.id.tuodan_dianzhan_iv).isSelected());
         click(item.findViewById(R.id.tuodan_jubao_iv));
         assertEquals(text(R.string.yijubao), toast());
 
@@ -155,7 +162,8 @@ public class StoryTest extends SechsTestCase {
         assertEquals("This image can't be used", toast());
         assertFalse(announce.isFinishing());
         assertNull(((ImageView) announce.findViewById(R.id.image_iv)).getDrawable());
-        pick(announce, image("png", 64));
+        File png = image("png", 64);
+        pick(announce, png);
         waitFor(() -> ((ImageView) announce.findViewById(R.id.image_iv)).getDrawable() != null);
 
         click(announce.findViewById(R.id.complete_tv));
@@ -167,11 +175,27 @@ public class StoryTest extends SechsTestCase {
         waitFor(announce::isFinishing);
         assertEquals(text(R.string.fabuchenggong), toast());
         assertEquals(letters + 1, ApiServer.letters.get());
+        assertEquals("content=We are together now.", ApiServer.lastLetter);
         List<DynamicBean> stored = MyDaoMaster.getInstance().getDaoSession(16).getDynamicBeanDao().loadAll();
         assertEquals(1, stored.size());
         assertEquals("We are together now.", stored.get(0).getDynamic());
+        assertEquals(Uri.fromFile(png).toString(), stored.get(0).getImage());
         assertEquals("30", stored.get(0).getDate());
         assertEquals(UserModel.getInstance().getUser().getId(), stored.get(0).getId());
+    }
+
+    @Test
+    public void leavingBeforeTheListsArriveDoesNotCrash() {
+        signIn();
+        // the looper does not run before the screen is gone: the lists arrive at tabs no longer attached
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create().start();
+        for (int tab : new int[]{R.id.taohua, R.id.tuodan}) {
+            assertTrue(main.get().findViewById(tab).performClick());
+            main.get().getSupportFragmentManager().executePendingTransactions();
+        }
+        main.stop().destroy();
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     @Test

@@ -3,12 +3,15 @@ package com.jalnevo.Sechs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,8 +37,13 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 
 /** J5 voice match, J6 voice chat, J7 conversation records. */
@@ -142,24 +150,58 @@ public class VoiceTest extends SechsTestCase {
         assertEquals(R.drawable.voice_left3, shadowOf(voiceIV.getDrawable()).getCreatedFromResId());
     }
 
+    /** A microphone that another app holds while {@code busy}: the recorder does not start. */
+    @Implements(MediaRecorder.class)
+    public static class ShadowBusyMediaRecorder extends ShadowMediaRecorder {
+        static boolean busy;
+
+        @Implementation
+        @Override
+        protected void start() {
+            if (busy) {
+                throw new RuntimeException("start failed");
+            }
+            super.start();
+        }
+    }
+
     @Test
-    public void tooShortAndSlidUpRecordingsAreNotSent() throws Exception {
+    @Config(shadows = ShadowBusyMediaRecorder.class)
+    public void tooShortSlidUpAndUnrecordedMessagesAreNotSent() throws Exception {
+        ShadowBusyMediaRecorder.busy = false;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Se_VoiceActivity voice = match(signIn().get());
         record(voice, 200, 10);
         assertEquals(text(R.string.yuyinbunengshaoyuyimiao), toast());
         record(voice, 1100, -50);
+        ShadowBusyMediaRecorder.busy = true;
+        record(voice, 1100, 10);
         assertEquals(0, db().getVoiceMsgBaenDao().count());
         assertEquals(0, db().getConversationBeanDao().count());
         assertEquals(0, ((RecyclerView) voice.findViewById(R.id.voice_rlv)).getAdapter().getItemCount());
     }
 
     @Test
-    public void withoutTheMicrophonePermissionItIsAskedFor() {
+    public void withoutTheMicrophonePermissionItIsAskedForOnce() {
         Se_VoiceActivity voice = match(signIn().get());
         touch(voice.findViewById(R.id.btn_voice), MotionEvent.ACTION_DOWN, 10);
-        assertNotNull(shadowOf(voice).getLastRequestedPermission());
+        PermissionsRequest asked = shadowOf(voice).getLastRequestedPermission();
+        assertNotNull(asked);
         assertEquals(View.INVISIBLE, voice.findViewById(R.id.layout_record).getVisibility());
+        // denied: the screen says so and does not ask again by itself
+        voice.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(voice).getLastRequestedPermission());
+        assertEquals(text(R.string.qingyunxuluyin), toast());
+    }
+
+    @Test
+    public void withNobodyToMatchTheTabOpensAndMatchingSaysSo() throws Exception {
+        serveNoUsers();
+        MainActivity main = signIn().get();
+        assertTrue(main.findViewById(R.id.phone_iv).performClick());
+        waitFor(() -> text(R.string.zanwukepipeiyonghu).equals(toast()));
+        assertEquals(View.GONE, main.findViewById(R.id.tops).getVisibility());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

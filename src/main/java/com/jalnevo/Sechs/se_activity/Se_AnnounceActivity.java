@@ -127,13 +127,14 @@ public class Se_AnnounceActivity extends BaseActivity{
     }
 
     private void sendDynamic(final String date, final String content) {
-        Se_NetWorkRequest.SendLetter(new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
+        Se_NetWorkRequest.SendLetter(content, new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(Se_NetWordResult result) throws JSONException {
                     DynamicBean dynamicBean = new DynamicBean();
                     dynamicBean.setId(user.getId());
                     dynamicBean.setDate(date);
                     dynamicBean.setDynamic(content);
+                    dynamicBean.setImage(imagestr);
                     daoSession.getDynamicBeanDao().insert(dynamicBean);
                     Toast.makeText(Se_AnnounceActivity.this, R.string.fabuchenggong, Toast.LENGTH_SHORT).show();
                     finish();

@@ -36,7 +36,7 @@ public class Se_ProposalActivity extends BaseActivity {
             Toast.makeText(this, R.string.neirongbukeweikong, Toast.LENGTH_SHORT).show();
             return;
         }
-        Se_NetWorkRequest.SendLetter(new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
+        Se_NetWorkRequest.SendLetter(editText.getText().toString(), new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(Se_NetWordResult result) throws JSONException {
                 Toast.makeText(Se_ProposalActivity.this, R.string.tijiaochenggong, Toast.LENGTH_SHORT).show();

@@ -178,7 +178,7 @@ public class Se_VoiceActivity extends BaseActivity {
         if (requestCode==2) {
             if (grantResults.length > 0) {
                 if (grantResults[0]!=PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(Se_VoiceActivity.this,new String[]{Manifest.permission.RECORD_AUDIO},2);
+                    Toast(getString(R.string.qingyunxuluyin));
 
                 }else {
                     getparmissaion();
@@ -326,6 +326,16 @@ public class Se_VoiceActivity extends BaseActivity {
                         e.printStackTrace();
                     }
 
+                    return true;
+                case MotionEvent.ACTION_CANCEL:
+                    // 按压被系统打断：取消录音
+                    v.setPressed(false);
+                    layout_record.setVisibility(View.INVISIBLE);
+                    try {
+                        recorderManager.cancelRecording();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 default:
                     return false;

@@ -63,7 +63,7 @@ public class DynameAdapter extends BaseAdapter {
         final TextView nick3_tv=view.findViewById(R.id.nick3_tv);
         final TextView content3_tv=view.findViewById(R.id.content3_tv);
         List<Comment> commentList = DateModel.getComment(tuodan.getNick());
-        if(commentList.size()!=0){
+        if(commentList.size()>2){
             comment_layout.setVisibility(View.VISIBLE);
             nick1_tv.setText(commentList.get(0).getNick()+": ");
             nick2_tv.setText(commentList.get(1).getNick()+": ");
@@ -92,6 +92,7 @@ public class DynameAdapter extends BaseAdapter {
             public void onClick(View view) {
                 if(!d_iv.isSelected()){
                     d_iv.setSelected(true);
+                    tuodan.setDzSelected(true);
                     tuodan.setDz(tuodan.getDz()+1);
                     d_tv.setText(""+tuodan.getDz());
                 }
@@ -104,6 +105,7 @@ public class DynameAdapter extends BaseAdapter {
         Glide.with(context).load(tuodan.getHeadurl()).circleCrop().into(head_iv);
         d_tv.setText(""+tuodan.getDz());
         p_tv.setText(""+tuodan.getPl());
+        d_iv.setSelected(tuodan.isDzSelected());
 
         return view;
     }

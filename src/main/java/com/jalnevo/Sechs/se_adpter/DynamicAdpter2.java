@@ -82,6 +82,7 @@ public class DynamicAdpter2 extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     if(!d_iv.isSelected()){
                         d_iv.setSelected(true);
+                        tuodan.setDzSelected(true);
                         tuodan.setDz(tuodan.getDz()+1);
                         d_tv.setText(""+tuodan.getDz());
                     }
@@ -94,6 +95,7 @@ public class DynamicAdpter2 extends RecyclerView.Adapter {
             Glide.with(context).load(tuodan.getHeadurl()).circleCrop().into(head_iv);
             d_tv.setText(""+tuodan.getDz());
             p_tv.setText(""+tuodan.getPl());
+            d_iv.setSelected(tuodan.isDzSelected());
         }
     }
 }

@@ -75,11 +75,13 @@ public class TouDanAdapter extends RecyclerView.Adapter<TouDanAdapter.ToudanView
             date.setText(tuodanDynamic.getDate());
             dianzhan.setText(" " + tuodanDynamic.getDz());
             pinglun.setText(" " + tuodanDynamic.getPl());
+            dianzhanIV.setSelected(tuodanDynamic.isDzSelected());
             Glide.with(context).load(tuodanDynamic.getHeadurl()).circleCrop().into(head);
             jubao.setOnClickListener(view -> Toast.makeText(context, R.string.yijubao, Toast.LENGTH_SHORT).show());
             dianzhanIV.setOnClickListener(view -> {
                 if (!dianzhanIV.isSelected()) {
                     dianzhanIV.setSelected(true);
+                    tuodanDynamic.setDzSelected(true);
                     tuodanDynamic.setDz(tuodanDynamic.getDz() + 1);
                     dianzhan.setText(tuodanDynamic.getDz() + "");
                 }
@@ -87,6 +89,7 @@ public class TouDanAdapter extends RecyclerView.Adapter<TouDanAdapter.ToudanView
             dianzhanIV.setOnClickListener(view -> {
                 if (!dianzhanIV.isSelected()) {
                     dianzhanIV.setSelected(true);
+                    tuodanDynamic.setDzSelected(true);
                     tuodanDynamic.setDz(tuodanDynamic.getDz() + 1);
                     dianzhan.setText(tuodanDynamic.getDz() + "");
                 }

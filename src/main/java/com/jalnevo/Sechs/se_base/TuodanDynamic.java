@@ -9,6 +9,7 @@ public class TuodanDynamic implements Serializable {
     private String date;
     private int dz;
     private int pl;
+    private boolean dzSelected;
 
     public String getContent() {
         return content;
@@ -56,5 +57,13 @@ public class TuodanDynamic implements Serializable {
 
     public void setPl(int pl) {
         this.pl = pl;
+    }
+
+    public boolean isDzSelected() {
+        return dzSelected;
+    }
+
+    public void setDzSelected(boolean dzSelected) {
+        this.dzSelected = dzSelected;
     }
 }

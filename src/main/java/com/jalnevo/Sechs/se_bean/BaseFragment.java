@@ -80,7 +80,9 @@ public abstract class BaseFragment extends Fragment {
             de_TitleTV.setBackgroundColor(getResources().getColor(titleBackgroundColor));
         }
 
-        de_TitleTV.setTextColor(getResources().getColor(titleTextColor));
+        if (titleTextColor != -1) {
+            de_TitleTV.setTextColor(getResources().getColor(titleTextColor));
+        }
     }
 
     /**

@@ -11,13 +11,15 @@ public class DynamicBean {
     private long id;
     private String date;
     private String dynamic;
+    private String image;
 
-    @Generated(hash = 1989697381)
-    public DynamicBean(Long k_id, long id, String date, String dynamic) {
+    @Generated(hash = 1218461473)
+    public DynamicBean(Long k_id, long id, String date, String dynamic, String image) {
         this.k_id = k_id;
         this.id = id;
         this.date = date;
         this.dynamic = dynamic;
+        this.image = image;
     }
 
     @Generated(hash = 1428951411)
@@ -54,5 +56,13 @@ public class DynamicBean {
 
     public void setDynamic(String dynamic) {
         this.dynamic = dynamic;
+    }
+
+    public String getImage() {
+        return this.image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
     }
 }

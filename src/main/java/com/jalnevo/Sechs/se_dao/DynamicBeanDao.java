@@ -22,6 +22,7 @@ public class DynamicBeanDao extends AbstractDao<DynamicBean, Long> {
         public final static Property Id = new Property(1, long.class, "id", false, "ID");
         public final static Property Date = new Property(2, String.class, "date", false, "DATE");
         public final static Property Dynamic = new Property(3, String.class, "dynamic", false, "DYNAMIC");
+        public final static Property Image = new Property(4, String.class, "image", false, "IMAGE");
     }
 
 
@@ -42,7 +43,8 @@ public class DynamicBeanDao extends AbstractDao<DynamicBean, Long> {
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: k_id
                 "\"ID\" INTEGER NOT NULL ," + // 1: id
                 "\"DATE\" TEXT," + // 2: date
-                "\"DYNAMIC\" TEXT);"); // 3: dynamic
+                "\"DYNAMIC\" TEXT," + // 3: dynamic
+                "\"IMAGE\" TEXT);"); // 4: image
     }
 
     /**
@@ -72,6 +74,11 @@ public class DynamicBeanDao extends AbstractDao<DynamicBean, Long> {
         if (dynamic != null) {
             stmt.bindString(4, dynamic);
         }
+
+        String image = entity.getImage();
+        if (image != null) {
+            stmt.bindString(5, image);
+        }
     }
 
     @Override
@@ -93,6 +100,11 @@ public class DynamicBeanDao extends AbstractDao<DynamicBean, Long> {
         if (dynamic != null) {
             stmt.bindString(4, dynamic);
         }
+
+        String image = entity.getImage();
+        if (image != null) {
+            stmt.bindString(5, image);
+        }
     }
 
     @Override
@@ -107,7 +119,8 @@ public class DynamicBeanDao extends AbstractDao<DynamicBean, Long> {
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // k_id
                 cursor.getLong(offset + 1), // id
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // date
-                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // dynamic
+                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // dynamic
+                cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // image
         );
         return entity;
     }
@@ -119,6 +132,7 @@ public class DynamicBeanDao extends AbstractDao<DynamicBean, Long> {
         entity.setId(cursor.getLong(offset + 1));
         entity.setDate(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setDynamic(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setImage(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
     }
 
     @Override

@@ -89,6 +89,8 @@ public class UserModel {
         SharedPreferences sp = context.getSharedPreferences("SechrUser", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.clear();
+        //每天的匹配次数不随退出清零
+        editor.putString("date", sp.getString("date", "")).putInt("num", sp.getInt("num", 0));
         editor.commit();
         user = null;
     }

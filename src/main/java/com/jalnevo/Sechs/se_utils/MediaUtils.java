@@ -66,6 +66,7 @@ public class MediaUtils {
             handler.post(updateLevel);
         } catch (IOException | RuntimeException e) {
             Log.e("MediaUtils", "startRecorder", e);
+            releaseRecorder();
         }
     }
 
@@ -83,10 +84,10 @@ public class MediaUtils {
     };
 
     /**
-     * @return 录音时长（毫秒），不足 1 秒时删除录音并返回 -1
+     * @return 录音时长（毫秒），不足 1 秒或没有录成时删除录音并返回 -1
      */
     public int stopRecorder() {
-        int length = (int) (System.currentTimeMillis() - startTime);
+        int length = recorder == null ? -1 : (int) (System.currentTimeMillis() - startTime);
         releaseRecorder();
         if (length < 1000) {
             new File(recordPath).delete();
@@ -102,6 +103,9 @@ public class MediaUtils {
 
     private void releaseRecorder() {
         handler.removeCallbacks(updateLevel);
+        if (recorder == null) {
+            return;
+        }
         try {
             recorder.stop();
         } catch (RuntimeException e) {

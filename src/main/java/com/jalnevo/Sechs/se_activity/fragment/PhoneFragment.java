@@ -68,9 +68,11 @@ public class PhoneFragment extends BaseFragment {
         getUserList(0, new Callback() {
             @Override
             public void onUsers(List<Se_MyUserEn> users) {
-                Glide.with(getContext()).load(users.get(5).getFace()).circleCrop().into(head1);
-                Glide.with(getContext()).load(users.get(7).getFace()).circleCrop().into(head2);
-                Glide.with(getContext()).load(users.get(9).getFace()).circleCrop().into(head3);
+                if (users.size() > 9) {
+                    Glide.with(getContext()).load(users.get(5).getFace()).circleCrop().into(head1);
+                    Glide.with(getContext()).load(users.get(7).getFace()).circleCrop().into(head2);
+                    Glide.with(getContext()).load(users.get(9).getFace()).circleCrop().into(head3);
+                }
             }
         });
     }
@@ -107,6 +109,10 @@ public class PhoneFragment extends BaseFragment {
             @Override
             public void onUsers(List<Se_MyUserEn> users) {
                 progressBar.setVisibility(View.GONE);
+                if (users.isEmpty()) {
+                    Toast.makeText(getContext(), R.string.zanwukepipeiyonghu, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Se_MyUserEn one = users.get(new Random().nextInt(users.size()));
                 UserBean userBean = new UserBean();
                 userBean.setUserId(one.getUserId());
@@ -126,11 +132,17 @@ public class PhoneFragment extends BaseFragment {
         Se_NetWorkRequest.getUserList(new Random().nextInt(30), 10, sex, new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(Se_NetWordResult result) throws JSONException {
+                if (!isAdded()) {
+                    return;
+                }
                 callback.onUsers(Se_GsonUtil.GsonToList(result.getData(), Se_MyUserEn.class));
             }
 
             @Override
             public void onFail(Se_NetWordResult result, String error_msg) {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext(), R.string.wangluoyichang, Toast.LENGTH_SHORT).show();
                 progressBar.setVisibility(View.GONE);
             }

@@ -93,6 +93,9 @@ public class TaohuaFragment extends BaseFragment {
         Se_NetWorkRequest.getUserList(new Random().nextInt(30), 10, 0, new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(Se_NetWordResult result) throws JSONException {
+                if (!isAdded()) {
+                    return;
+                }
                 int offset = random.nextInt(25);
                 List<Se_MyUserEn> listEn = Se_GsonUtil.GsonToList(result.getData(), Se_MyUserEn.class);
                 dynamicList = new ArrayList<>();
@@ -106,13 +109,18 @@ public class TaohuaFragment extends BaseFragment {
                     tuodanDynamic.setPl(3 + random.nextInt(30));
                     dynamicList.add(tuodanDynamic);
                 }
-                Glide.with(getContext()).load(dynamicList.get(5).getHeadurl()).circleCrop().into(head1);
-                Glide.with(getContext()).load(dynamicList.get(7).getHeadurl()).circleCrop().into(head2);
-                Glide.with(getContext()).load(dynamicList.get(9).getHeadurl()).circleCrop().into(head3);
+                if (dynamicList.size() > 9) {
+                    Glide.with(getContext()).load(dynamicList.get(5).getHeadurl()).circleCrop().into(head1);
+                    Glide.with(getContext()).load(dynamicList.get(7).getHeadurl()).circleCrop().into(head2);
+                    Glide.with(getContext()).load(dynamicList.get(9).getHeadurl()).circleCrop().into(head3);
+                }
             }
 
             @Override
             public void onFail(Se_NetWordResult result, String t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getActivity(), R.string.wangluoyichang, 0).show();
             }
 
@@ -134,6 +142,12 @@ public class TaohuaFragment extends BaseFragment {
         shakeListner.start();
         sum = 0;
         tipsTV.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        shakeListner.stop();
     }
 
     private void init() {
@@ -183,21 +197,30 @@ public class TaohuaFragment extends BaseFragment {
         Se_NetWorkRequest.getCircleList(new Random().nextInt(30), 10, 0, -1, new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(Se_NetWordResult result) throws JSONException {
-                Se_CircleListResponeEn en = (Se_CircleListResponeEn) Se_GsonUtil.
-                        GsonToList(result.getData(), Se_CircleListResponeEn.class).
-                        get(new Random().nextInt(10));
+                List<Se_CircleListResponeEn> list = Se_GsonUtil.GsonToList(result.getData(), Se_CircleListResponeEn.class);
+                if (list.isEmpty()) {
+                    return;
+                }
+                Se_CircleListResponeEn en = list.get(new Random().nextInt(list.size()));
                 Log.e("circle-->", " data=" + en.toString());
                 letter = new Letter();
                 letter.setId(en.getUserVo().getUserId());
                 letter.setHeadurl(en.getUserVo().getFace());
                 letter.setNick(en.getUserVo().getNick());
                 letter.setLetter(en.getUserVo().getSign());
+                // 第十次摇动时信还没到：到了再出现
+                if (sum >= 10 && !isletter) {
+                    handler.sendEmptyMessageDelayed(0x11, 1000);
+                }
                 isletter = true;
 
             }
 
             @Override
             public void onFail(Se_NetWordResult result, String t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext(), R.string.wangluoyichang, Toast.LENGTH_SHORT).show();
                 isletter = false;
             }
@@ -348,7 +371,7 @@ public class TaohuaFragment extends BaseFragment {
                     Toast.makeText(getContext(), R.string.neirongtaishao, Toast.LENGTH_SHORT).show();
                 } else {
                     dialog.dismiss();
-                    SendLetter();
+                    SendLetter(editText.getText().toString());
                 }
             }
         });
@@ -365,15 +388,21 @@ public class TaohuaFragment extends BaseFragment {
     }
 
     //发送信件
-    private void SendLetter() {
-        Se_NetWorkRequest.SendLetter(new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
+    private void SendLetter(String content) {
+        Se_NetWorkRequest.SendLetter(content, new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(Se_NetWordResult result) throws JSONException {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext(), R.string.xinyichenggongfachu, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFail(Se_NetWordResult result, String t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext(), R.string.wangluoyichangxinfasongshibai, Toast.LENGTH_SHORT).show();
             }
 

@@ -87,6 +87,9 @@ public class ToudanFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Se_NetWordResult result) throws JSONException {
+                if (!isAdded()) {
+                    return;
+                }
                 int index=random.nextInt(25);
                 dynamicList=new ArrayList<>();
                 List<Se_MyUserEn> userList= Se_GsonUtil.GsonToList(result.getData(),Se_MyUserEn.class);
@@ -113,6 +116,9 @@ public class ToudanFragment extends BaseFragment {
 
             @Override
             public void onFail(Se_NetWordResult result, String errorMsg) {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getActivity(),R.string.wangluoyichang,Toast.LENGTH_SHORT).show();
             }
         }));

@@ -43,8 +43,8 @@ public class Se_NetWorkRequest {
     /**
      * 发信、发布、反馈
      */
-    public static void SendLetter(Se_NetWorkCallBack callBack) {
+    public static void SendLetter(String content, Se_NetWorkCallBack callBack) {
         client.newCall(new Request.Builder().url(UrlValueUtils.de_getApiUrl() + "/letter/send")
-                .post(new FormBody.Builder().build()).build()).enqueue(callBack);
+                .post(new FormBody.Builder().add("content", content).build()).build()).enqueue(callBack);
     }
 }
