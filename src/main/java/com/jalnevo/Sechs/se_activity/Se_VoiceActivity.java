@@ -331,11 +331,7 @@ public class Se_VoiceActivity extends BaseActivity {
                     // 按压被系统打断：取消录音
                     v.setPressed(false);
                     layout_record.setVisibility(View.INVISIBLE);
-                    try {
-                        recorderManager.cancelRecording();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    recorderManager.cancelRecording();
                     return true;
                 default:
                     return false;

@@ -84,10 +84,13 @@ public class MediaUtils {
     };
 
     /**
-     * @return 录音时长（毫秒），不足 1 秒或没有录成时删除录音并返回 -1
+     * @return 录音时长（毫秒），不足 1 秒时删除录音并返回 -1，没有在录音时返回 -1
      */
     public int stopRecorder() {
-        int length = recorder == null ? -1 : (int) (System.currentTimeMillis() - startTime);
+        if (recorder == null) {
+            return -1;
+        }
+        int length = (int) (System.currentTimeMillis() - startTime);
         releaseRecorder();
         if (length < 1000) {
             new File(recordPath).delete();
@@ -97,6 +100,9 @@ public class MediaUtils {
     }
 
     public void cancelRecording() {
+        if (recorder == null) {
+            return;
+        }
         releaseRecorder();
         new File(recordPath).delete();
     }
