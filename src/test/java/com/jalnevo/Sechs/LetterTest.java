@@ -41,7 +41,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 
 import stubserver.ApiServer;
 
-/** J8 shake for a letter, J9 write a letter, J10 text chat. */
+/** Shake for a letter, write a letter, text chat. */
 public class LetterTest extends SechsTestCase {
 
     private static SensorManager sensors() {

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import stubserver.ApiServer;
 
-/** J15 my profile, J16 labels, J17 edit profile, J18 settings and sign out, J19 feedback. */
+/** My profile, labels, edit profile, settings and sign out, feedback. */
 public class ProfileTest extends SechsTestCase {
 
     private static String text(View root, int id) {

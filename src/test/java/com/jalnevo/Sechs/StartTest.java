@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1 start and sign in, J2 agreement and privacy policy, J3 the four tabs, J4 the upgrade prompt. */
+/** Start and sign in, agreement and privacy policy, the four tabs, the upgrade prompt. */
 public class StartTest extends SechsTestCase {
 
     private static Dialog dialog() {

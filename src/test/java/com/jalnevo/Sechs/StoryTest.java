@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.ApiServer;
 
-/** J11 tuodan feed, J12 comments, J13 announce a story, J14 dynamic feed. */
+/** Tuodan feed, comments, announce a story, dynamic feed. */
 public class StoryTest extends SechsTestCase {
 
     private static String text(View root, int id) {

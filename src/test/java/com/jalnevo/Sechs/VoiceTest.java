@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 
-/** J5 voice match, J6 voice chat, J7 conversation records. */
+/** Voice match, voice chat, conversation records. */
 public class VoiceTest extends SechsTestCase {
 
     private static DaoSession db() {
