@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.jalnevo.Sechs.R;
 import com.jalnevo.Sechs.se_base.Comment;
 import com.jalnevo.Sechs.se_base.TuodanDynamic;
+import com.jalnevo.Sechs.se_bean.ARouterUrl;
 import com.jalnevo.Sechs.se_model.DateModel;
 
 import java.util.List;
@@ -82,7 +83,7 @@ public class DynameAdapter extends BaseAdapter {
         p_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ARouter.getInstance().build("/sechs/comment").withSerializable("tuodan",tuodan)
+                ARouter.getInstance().build(ARouterUrl.COMMENT).withSerializable("tuodan",tuodan)
                         .withInt("type",51).navigation();
             }
         });

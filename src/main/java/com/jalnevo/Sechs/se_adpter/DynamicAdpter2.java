@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.jalnevo.Sechs.R;
 import com.jalnevo.Sechs.se_base.TuodanDynamic;
+import com.jalnevo.Sechs.se_bean.ARouterUrl;
 
 import java.util.List;
 
@@ -72,7 +73,7 @@ public class DynamicAdpter2 extends RecyclerView.Adapter {
             p_tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ARouter.getInstance().build("/sechs/comment").withSerializable("tuodan",tuodan)
+                    ARouter.getInstance().build(ARouterUrl.COMMENT).withSerializable("tuodan",tuodan)
                             .withInt("type",51).navigation();
                 }
             });

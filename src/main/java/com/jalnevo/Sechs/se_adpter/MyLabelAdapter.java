@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalnevo.Sechs.R;
 import com.jalnevo.Sechs.se_base.User;
+import com.jalnevo.Sechs.se_bean.ARouterUrl;
 import com.jalnevo.Sechs.se_model.UserModel;
 
 import java.util.List;
@@ -62,7 +63,7 @@ public class MyLabelAdapter extends BaseAdapter {
                 add_iv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ARouter.getInstance().build("/sechs/label").navigation();
+                        ARouter.getInstance().build(ARouterUrl.LABEL).navigation();
                     }
                 });
                 return view;

@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide;
 import com.jalnevo.Sechs.R;
 import com.jalnevo.Sechs.se_base.Letter;
 import com.jalnevo.Sechs.se_base.TuodanDynamic;
+import com.jalnevo.Sechs.se_bean.ARouterUrl;
 import com.jalnevo.Sechs.se_bean.BaseFragment;
 import com.jalnevo.Sechs.se_dao.DaoSession;
 import com.jalnevo.Sechs.se_dao.MyDaoMaster;
@@ -178,14 +179,14 @@ public class TaohuaFragment extends BaseFragment {
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.goto_dynamoic_layout:
-                ARouter.getInstance().build("/sechs/dynamic").navigation();
+                ARouter.getInstance().build(ARouterUrl.DYNAMIC).navigation();
                 break;
             case R.id.letter_layout:
                 relativeLayout.setVisibility(View.INVISIBLE);
                 dialogLetter();
                 break;
             case R.id.letter_tv:
-                ARouter.getInstance().build("/sechs/record").withInt("type", 34).navigation();
+                ARouter.getInstance().build(ARouterUrl.CONVERSATION).withInt("type", 34).navigation();
                 break;
             case R.id.writer_tv:
                 dialogSendLetter();
@@ -344,7 +345,7 @@ public class TaohuaFragment extends BaseFragment {
                     userBean.setNick(letter.getNick());
                     userBean.setFace(letter.getHeadurl());
                     daoSession.getUserBeanDao().insertOrReplace(userBean);
-                    ARouter.getInstance().build("/sechs/text").withLong("id", letter.getId()).navigation();
+                    ARouter.getInstance().build(ARouterUrl.TEXT).withLong("id", letter.getId()).navigation();
                 }
             }
         };

@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalnevo.Sechs.R;
 import com.jalnevo.Sechs.se_adpter.TouDanAdapter;
 import com.jalnevo.Sechs.se_base.TuodanDynamic;
+import com.jalnevo.Sechs.se_bean.ARouterUrl;
 import com.jalnevo.Sechs.se_bean.BaseFragment;
 import com.jalnevo.Sechs.se_model.DateModel;
 import com.jalnevo.Sechs.se_network.Se_NetWordResult;
@@ -72,7 +73,7 @@ public class ToudanFragment extends BaseFragment {
     public  void  onclick(View v){
         switch (v.getId()){
             case  R.id.goto_dynamoic:
-                ARouter.getInstance().build("/sechs/announce").navigation();
+                ARouter.getInstance().build(ARouterUrl.ANNOUNCE).navigation();
                 break;
         }
     }
