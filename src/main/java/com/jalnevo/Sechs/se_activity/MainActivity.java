@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity{
      * 升级弹框
      */
     private void LoadDialog( ) {
-        Se_DialogLoadBean dialog = new Se_DialogLoadBean(MainActivity.this,Se_ConfigUtil.config().getBackFace(),Se_ConfigUtil.config().getForceState() == 0 ? true : false,new Se_DialogLoadBean.OnClickListener(){
+        Se_DialogLoadBean dialog = new Se_DialogLoadBean(MainActivity.this,Se_ConfigUtil.config().getBackFace(),Se_ConfigUtil.config().getForceState() == 0,new Se_DialogLoadBean.OnClickListener(){
             @Override
             public void onClick() {
                new DownloadApk(Se_ConfigUtil.config().getFace(),MainActivity.this).satrt();

@@ -149,7 +149,7 @@ public class Se_VoiceActivity extends BaseActivity {
 
     //获取录音的权限
     //缺陷android 6.0以上
-    private static String[] PERMISSIONS_STORAGE = {Manifest.permission.RECORD_AUDIO};
+    private static String[] PERMISSIONS_RECORD_AUDIO = {Manifest.permission.RECORD_AUDIO};
     private static int REQUEST_PERMISSION_CODE = 2;
 
     private boolean getparmissaion() {
@@ -161,7 +161,7 @@ public class Se_VoiceActivity extends BaseActivity {
 
                 ActivityCompat.requestPermissions(
                         this,
-                        PERMISSIONS_STORAGE,
+                        PERMISSIONS_RECORD_AUDIO,
                         REQUEST_PERMISSION_CODE
 
                 );
@@ -175,7 +175,7 @@ public class Se_VoiceActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode==2) {
+        if (requestCode==REQUEST_PERMISSION_CODE) {
             if (grantResults.length > 0) {
                 if (grantResults[0]!=PackageManager.PERMISSION_GRANTED) {
                     Toast(getString(R.string.qingyunxuluyin));

@@ -308,9 +308,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void all() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             View decorView = window.getDecorView();
             //让内容延伸到状态栏下，并使用浅色状态栏样式
@@ -321,7 +321,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void all(int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             View decorView = window.getDecorView();
             //让内容延伸到状态栏下，并使用浅色状态栏样式

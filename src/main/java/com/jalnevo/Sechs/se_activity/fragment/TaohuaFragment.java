@@ -2,6 +2,7 @@ package com.jalnevo.Sechs.se_activity.fragment;
 
 import android.app.AlertDialog;
 import android.app.Service;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -122,7 +123,7 @@ public class TaohuaFragment extends BaseFragment {
                 if (!isAdded()) {
                     return;
                 }
-                Toast.makeText(getActivity(), R.string.wangluoyichang, 0).show();
+                Toast.makeText(getActivity(), R.string.wangluoyichang, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -353,7 +354,7 @@ public class TaohuaFragment extends BaseFragment {
         btn.setOnClickListener(onClickListener);
         builer.setView(view);
         dialog = builer.create();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 
@@ -384,7 +385,7 @@ public class TaohuaFragment extends BaseFragment {
         });
         builer.setView(view);
         dialog = builer.create();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 
