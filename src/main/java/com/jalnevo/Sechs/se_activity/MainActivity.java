@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity{
         textViewArray[0].setTextColor(getResources().getColor(R.color.bottonTextT));
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.framelayout,fragmentArray[0]).show(fragmentArray[0]).commit();
-        all(-1);
+        initStatusBar(-1);
     }
 
     public void OnBottonClick(View v){

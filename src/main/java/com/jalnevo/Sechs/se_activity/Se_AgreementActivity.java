@@ -26,7 +26,7 @@ public class Se_AgreementActivity extends BaseActivity{
     }
 
     private void init() {
-        all(-1);
+        initStatusBar(-1);
     }
 
     private void initView() {

@@ -59,7 +59,7 @@ public class Se_AnnounceActivity extends BaseActivity{
 
     private void init() {
         initTopNavigation(R.mipmap.ic_return,getString(R.string.fabu),R.color.colorT,-1,R.color.colorW);
-        all(-1);
+        initStatusBar(-1);
         daoSession = MyDaoMaster.getInstance().getDaoSession(16);
         user = UserModel.getInstance().getUser();
     }

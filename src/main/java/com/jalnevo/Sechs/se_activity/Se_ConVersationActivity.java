@@ -40,7 +40,7 @@ public class Se_ConVersationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conversation);
         initTopNavigation(R.mipmap.ic_return, getString(type == 34 ? R.string.xinjianjilu : R.string.yuyinjilu), R.color.colorT, -1, R.color.colorW);
-        all(-1);
+        initStatusBar(-1);
         listView.setAdapter(new ConversationAdapter(this, beanList));
         listView.setOnItemClickListener((parent, view, position, id) ->
                 ARouter.getInstance().build(type == 34 ? ARouterUrl.TEXT : ARouterUrl.VOICE)

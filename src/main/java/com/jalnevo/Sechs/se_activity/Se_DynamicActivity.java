@@ -39,7 +39,7 @@ public class Se_DynamicActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dynamic);
         initTopNavigation(R.mipmap.ic_return, getString(R.string.dongtai), R.color.colorT, -1, R.color.colorW);
-        all(-1);
+        initStatusBar(-1);
         dynameAdapter = new DynameAdapter(this, dynamicList);
         listView.setAdapter(dynameAdapter);
         getDataNet();

@@ -35,7 +35,7 @@ public class Se_LabelActivty extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_label);
         initTopNavigation(R.mipmap.ic_return, getString(R.string.gexingbiaoqian), R.color.colorT, getString(R.string.baocun), R.color.colorW);
-        all(-1);
+        initStatusBar(-1);
         Set<String> mine = UserModel.getInstance().getUser().getLabelSet();
         for (String str : DateModel.Label()) {
             Label label = new Label();

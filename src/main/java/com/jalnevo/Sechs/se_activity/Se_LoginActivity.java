@@ -41,7 +41,7 @@ public class Se_LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        all(-1);
+        initStatusBar(-1);
         check();
     }
 

@@ -27,7 +27,7 @@ public class Se_ProposalActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_proposal);
         initTopNavigation(R.mipmap.ic_return, getString(R.string.yijianfankui), R.color.colorT, -1, R.color.colorW);
-        all(-1);
+        initStatusBar(-1);
     }
 
     @OnClick(R.id.submit_tv)

@@ -21,7 +21,7 @@ public class Se_SetActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set);
         initTopNavigation(R.mipmap.ic_return, getString(R.string.shezhi), R.color.colorT, -1, R.color.colorW);
-        all(-1);
+        initStatusBar(-1);
     }
 
     @OnClick({R.id.proposal_tv, R.id.agreement_tv, R.id.privacy_tv, R.id.signout_tv})

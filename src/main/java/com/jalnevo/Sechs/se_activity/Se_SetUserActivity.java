@@ -52,7 +52,7 @@ public class Se_SetUserActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setuser);
         initTopNavigation(R.mipmap.ic_return, getString(R.string.gerenziliao), R.color.colorT, getString(R.string.baocun), R.color.colorW);
-        all(-1);
+        initStatusBar(-1);
         OnclickRight(this::save);
         user = UserModel.getInstance().getUser();
         headurl = user.getHeadurl();

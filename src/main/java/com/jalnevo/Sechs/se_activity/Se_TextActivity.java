@@ -54,7 +54,7 @@ public class Se_TextActivity extends BaseActivity {
         daoSession = MyDaoMaster.getInstance().getDaoSession(16);
         userBean = daoSession.getUserBeanDao().queryBuilder().where(UserBeanDao.Properties.UserId.eq(id)).unique();
         initTopNavigation(R.mipmap.ic_return, userBean.getNick(), -1, -1, R.color.colorW);
-        all();
+        initStatusBar();
         me = UserModel.getInstance().getUser().getId();
         textList = daoSession.getTextMsgBeanDao().queryBuilder().where(TextMsgBeanDao.Properties.Id.eq(me),
                 TextMsgBeanDao.Properties.Userid.eq(id)).list();

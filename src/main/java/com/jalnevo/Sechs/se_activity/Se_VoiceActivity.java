@@ -143,7 +143,7 @@ public class Se_VoiceActivity extends BaseActivity {
         //设置监听器，并且跳转到Voiceouch类
         sendvioce.setOnTouchListener(new VoiceTouchListener());
 
-        all();
+        initStatusBar();
     }
 
 

@@ -309,7 +309,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public void all() {
+    public void initStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             View decorView = window.getDecorView();
@@ -320,7 +320,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void all(int color) {
+    public void initStatusBar(int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             View decorView = window.getDecorView();
