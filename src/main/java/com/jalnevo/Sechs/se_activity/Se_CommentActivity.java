@@ -75,13 +75,13 @@ public class Se_CommentActivity extends BaseActivity {
         user = UserModel.getInstance().getUser();
         commentList = DateModel.getComment(tuodan.getNick());
         if(type == 51) {
-            init1();
+            initDynamic();
         } else  {
-            init2();
+            initTuodan();
         }
     }
 
-    private void init2() {
+    private void initTuodan() {
         initTopNavigation(R.mipmap.ic_return,getString(R.string.dongtaixiangqing),R.color.colorT,-1,R.color.colorW);
         Glide.with(this).load(tuodan.getHeadurl()).circleCrop().into(head);
         nick.setText(tuodan.getNick());
@@ -94,7 +94,7 @@ public class Se_CommentActivity extends BaseActivity {
         }
     }
 
-    private void init1() {
+    private void initDynamic() {
         initTopNavigation(R.mipmap.ic_return,getString(R.string.dongtaixiangqing),R.color.colorT,-1,R.color.colorW);
         Glide.with(this).load(tuodan.getHeadurl()).circleCrop().into(head);
         nick.setText(tuodan.getNick());

@@ -47,31 +47,31 @@ public class CommentAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View itemView, ViewGroup parent) {
         Comment bean = beanList.get(position);
-        ConversationViewHolder holder=null;
+        CommentViewHolder holder=null;
         if(itemView==null){
-            holder=new ConversationViewHolder();
+            holder=new CommentViewHolder();
             itemView=LayoutInflater.from(context).inflate(R.layout.item_comment,null);
-            holder.date=itemView.findViewById(R.id.index_tv);
+            holder.floor=itemView.findViewById(R.id.index_tv);
             holder.head=itemView.findViewById(R.id.head_iv);
             holder.nick=itemView.findViewById(R.id.nick_tv);
-            holder.lastmsg=itemView.findViewById(R.id.msg_tv);
+            holder.content=itemView.findViewById(R.id.msg_tv);
 
             itemView.setTag(holder);
         }else {
-            holder= (ConversationViewHolder) itemView.getTag();
+            holder= (CommentViewHolder) itemView.getTag();
         }
 
-        holder.lastmsg.setText(bean.getContent());
+        holder.content.setText(bean.getContent());
         holder.nick.setText(bean.getNick());
         Glide.with(itemView).load(bean.getHeadurl()).circleCrop().into(holder.head);
-        holder.date.setText((position+1)+context.getString(R.string.lou));
+        holder.floor.setText((position+1)+context.getString(R.string.lou));
 
         return itemView;
     }
 
-    class  ConversationViewHolder{
+    class  CommentViewHolder{
         ImageView head;
         TextView nick;
-        TextView lastmsg,date;
+        TextView content,floor;
     }
 }

@@ -45,7 +45,7 @@ public class DynameAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View view1, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         final TuodanDynamic tuodan = tuodanDynamics.get(position);
         View view = LayoutInflater.from(context).inflate(R.layout.item_dynamic, null);
         TextView content_tv=view.findViewById(R.id.content_tv);

@@ -75,9 +75,9 @@ public class MyLabelAdapter extends BaseAdapter {
                 }
 
                 TextView lab=view.findViewById(R.id.label_tv);
-                ImageView remove_tv=view.findViewById(R.id.remove_iv);
+                ImageView remove_iv=view.findViewById(R.id.remove_iv);
                 lab.setText(list.get(position));
-                remove_tv.setOnClickListener(new View.OnClickListener() {
+                remove_iv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         list.remove(position);

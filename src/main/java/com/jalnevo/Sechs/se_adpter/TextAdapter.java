@@ -14,12 +14,12 @@ import java.util.List;
 
 public class TextAdapter extends RecyclerView.Adapter <RecyclerView.ViewHolder>{
     private Context context;
-    private List<TextMsgBean> imageTextList;
+    private List<TextMsgBean> textList;
 
 
     public TextAdapter( Context context,List<TextMsgBean> list) {
         this.context = context;
-        this.imageTextList = list;
+        this.textList = list;
     }
 
     @Override
@@ -44,19 +44,19 @@ public class TextAdapter extends RecyclerView.Adapter <RecyclerView.ViewHolder>{
         int type = getItemViewType(position);
         switch (type){
             case 2:
-                TextMsgBean imageTextMsgBean = imageTextList.get(position);
-                ((TextViewHolder) holder).show(imageTextMsgBean);
+                TextMsgBean textMsgBean = textList.get(position);
+                ((TextViewHolder) holder).show(textMsgBean);
                 break;
         }
     }
 
     @Override
     public int getItemCount() {
-        return imageTextList.size();
+        return textList.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return imageTextList.get(position).getType();
+        return textList.get(position).getType();
     }
 }

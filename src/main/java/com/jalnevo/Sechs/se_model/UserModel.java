@@ -96,10 +96,10 @@ public class UserModel {
     }
 
 public long getRegisterID(){
-    String[] s1 = {"1", "2", "3", "4", "5", "6", "7", "8", "9"};
-    String[] s2 = {"86669", "15668", "74556", "85669", "85968", "77396", "85369", "15768", "74156", "85669","85768","74396"};
+    String[] digits = {"1", "2", "3", "4", "5", "6", "7", "8", "9"};
+    String[] blocks = {"86669", "15668", "74556", "85669", "85968", "77396", "85369", "15768", "74156", "85669","85768","74396"};
     Random random = new Random();
-    return Long.valueOf(s1[random.nextInt(9)] + s2[random.nextInt(12)] +s1[random.nextInt(9)]);
+    return Long.valueOf(digits[random.nextInt(9)] + blocks[random.nextInt(12)] +digits[random.nextInt(9)]);
 
 }
 }
