@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import butterknife.BindView;
 
@@ -47,7 +48,7 @@ public class Se_LabelActivty extends BaseActivity {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
-                android.widget.TextView lab = view.findViewById(R.id.label_tv);
+                TextView lab = view.findViewById(R.id.label_tv);
                 lab.setText(labelList.get(position).getLabel());
                 lab.setActivated(labelList.get(position).isSelect());
                 return view;

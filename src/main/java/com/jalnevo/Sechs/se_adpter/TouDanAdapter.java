@@ -31,8 +31,7 @@ public class TouDanAdapter extends RecyclerView.Adapter<TouDanAdapter.ToudanView
     @Override
     public ToudanViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_tuodan, null);
-        ToudanViewHolder toudanViewHolder = new ToudanViewHolder(view);
-        return toudanViewHolder;
+        return new ToudanViewHolder(view);
     }
 
     @Override
@@ -78,14 +77,6 @@ public class TouDanAdapter extends RecyclerView.Adapter<TouDanAdapter.ToudanView
             dianzhanIV.setSelected(tuodanDynamic.isDzSelected());
             Glide.with(context).load(tuodanDynamic.getHeadurl()).circleCrop().into(head);
             jubao.setOnClickListener(view -> Toast.makeText(context, R.string.yijubao, Toast.LENGTH_SHORT).show());
-            dianzhanIV.setOnClickListener(view -> {
-                if (!dianzhanIV.isSelected()) {
-                    dianzhanIV.setSelected(true);
-                    tuodanDynamic.setDzSelected(true);
-                    tuodanDynamic.setDz(tuodanDynamic.getDz() + 1);
-                    dianzhan.setText(tuodanDynamic.getDz() + "");
-                }
-            });
             dianzhanIV.setOnClickListener(view -> {
                 if (!dianzhanIV.isSelected()) {
                     dianzhanIV.setSelected(true);

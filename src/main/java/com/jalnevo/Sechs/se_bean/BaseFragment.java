@@ -231,8 +231,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T getView(int id) {
-        return (T) de_rootView.findViewById(id);
+        return de_rootView.findViewById(id);
     }
 }

@@ -12,8 +12,7 @@ public class Se_GsonUtil {
         return gson.fromJson(json, cls);
     }
 
-    @SuppressWarnings("unchecked")
     public static <T> List<T> GsonToList(String json, Class<T> cls) {
-        return (List<T>) gson.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
+        return gson.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
     }
 }
